@@ -53,11 +53,11 @@ public class MainActivity extends AppCompatActivity {
         OneSignal.startInit(this).init();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        AdView mAdview = findViewById(R.id.adView);
+        AdView mAdview = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdview.loadAd(adRequest);
         // menu Intent
-        arcMenuAndroid = findViewById(R.id.arcmenu_android_example_layout);
+        arcMenuAndroid = (ArcMenu) findViewById(R.id.arcmenu_android_example_layout);
         arcMenuAndroid.setStateChangeListener(new StateChangeListener() {
             @Override
             public void onMenuOpened() {

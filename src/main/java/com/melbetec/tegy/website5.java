@@ -45,7 +45,7 @@ public class website5 extends AppCompatActivity
                 webView.setWebViewClient(new MyWebViewClient());
 
                 //THE CALLING OF THE .HTML FILE IN IT REQUIRED ASSEST FOLDER
-                webView.loadUrl("file:///android_asset/BAKING/website5.html");
+                webView.loadUrl("file:///android_asset/BAKING/" + getClass().getSimpleName() + ".html");
 
                 //ENABLE JAVASCRIPT
                 webView.getSettings().setJavaScriptEnabled(true);
@@ -151,7 +151,7 @@ public class website5 extends AppCompatActivity
                             {
                                 public void onClick(DialogInterface dialog, int which)
                                     {
-                                        Intent OpenTheApp = new Intent(getApplicationContext(), website5.class);
+                                        Intent OpenTheApp = new Intent(getApplicationContext(), website5.this.getClass());
                                         startActivity(OpenTheApp);
                                         finish();
                                         Toast.makeText(getApplicationContext(), "Requires network connection", Toast.LENGTH_LONG).show();

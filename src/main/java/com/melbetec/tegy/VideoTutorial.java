@@ -1,0 +1,5 @@
+package com.melbetec.tegy;
+
+public class VideoTutorial extends website5
+    {
+    }

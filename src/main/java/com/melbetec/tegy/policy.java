@@ -1,0 +1,5 @@
+package com.melbetec.tegy;
+
+public class policy extends website5
+    {
+    }

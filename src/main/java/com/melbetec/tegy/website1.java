@@ -1,0 +1,5 @@
+package com.melbetec.tegy;
+
+public class website1 extends website5
+    {
+    }

@@ -1,0 +1,5 @@
+package com.melbetec.tegy;
+
+public class website2 extends website5
+    {
+    }

@@ -1,0 +1,5 @@
+package com.melbetec.tegy;
+
+public class website6 extends website5
+    {
+    }

@@ -1,0 +1,5 @@
+package com.melbetec.tegy;
+
+public class website7 extends website5
+    {
+    }

@@ -1,0 +1,5 @@
+package com.melbetec.tegy;
+
+public class website9 extends website5
+    {
+    }
