@@ -28,7 +28,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static final String STORE = "https://play.google.com/store/apps/details?id=com.melbetec.tegy";
+    private static final String STORE = "https://play.google.com/store/apps/details?id=com.melbetec.tegy";
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
