@@ -195,6 +195,7 @@ public class website4 extends AppCompatActivity
                                 startActivity(OpenTheApp);
                                 slideInTransition();
                                 finish();
+                                return true;
                             }
                         if (url.equals("file:///android_asset/BAKING/VIDEOS"))
                             {
@@ -202,6 +203,7 @@ public class website4 extends AppCompatActivity
                                 startActivity(OpenTheApp);
                                 slideInTransition();
                                 finish();
+                                return true;
                             }
                         if (url.equals("file:///android_asset/BAKING/website4.html"))
                             {

@@ -180,6 +180,7 @@ public class website5 extends AppCompatActivity
                                 startActivity(OpenTheApp);
                                 slideInTransition();
                                 finish();
+                                return true;
                             }
                         if (url.equals("file:///android_asset/BAKING/VIDEOS"))
                             {
@@ -187,6 +188,7 @@ public class website5 extends AppCompatActivity
                                 startActivity(OpenTheApp);
                                 slideInTransition();
                                 finish();
+                                return true;
                             }
                         if (url.equals("file:///android_asset/BAKING/website5.html"))
                             {

@@ -48,10 +48,15 @@ public class PagesTest {
 
     @Test
     public void videoLinksOpenVideoTutorialAndOtherLinksLoadInThePage() {
-        client.shouldOverrideUrlLoading(webView, "file:///android_asset/BAKING/VIDEOS");
-        assertEquals(VideoTutorial.class.getName(), started(page).getComponent().getClassName());
-        client.shouldOverrideUrlLoading(webView, "http://bakingsite.example/BAKING/VIDEOS");
-        assertEquals(VideoTutorial.class.getName(), started(page).getComponent().getClassName());
+        for (Activity activity : new Activity[] {page, Robolectric.buildActivity(website4.class).setup().get()}) {
+            WebView view = (WebView) activity.findViewById(R.id.webView1);
+            String own = shadowOf(view).getLastLoadedUrl();
+            for (String url : new String[] {"file:///android_asset/BAKING/VIDEOS", "http://bakingsite.example/BAKING/VIDEOS"}) {
+                shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
+                assertEquals(VideoTutorial.class.getName(), started(activity).getComponent().getClassName());
+                assertEquals(own, shadowOf(view).getLastLoadedUrl());
+            }
+        }
         client.shouldOverrideUrlLoading(webView, "http://bakingsite.example/BAKING/website5i.html");
         assertEquals("http://bakingsite.example/BAKING/website5i.html", shadowOf(webView).getLastLoadedUrl());
     }
