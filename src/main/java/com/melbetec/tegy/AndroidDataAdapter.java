@@ -43,8 +43,8 @@ public class AndroidDataAdapter extends RecyclerView.Adapter<AndroidDataAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.text);
-            imageView = (ImageView) view.findViewById(R.id.image);
+            textView = view.findViewById(R.id.text);
+            imageView = view.findViewById(R.id.image);
         }
     }
 }

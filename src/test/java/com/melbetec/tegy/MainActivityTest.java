@@ -39,7 +39,7 @@ public class MainActivityTest {
                 "SAUSAGE ROLL", "CHINCHIN", "VIDEO TUTORIAL", "RATE US", "MORE APP"};
         assertEquals(titles.length, grid.getChildCount());
         for (int i = 0; i < titles.length; i++) {
-            TextView title = (TextView) grid.getChildAt(i).findViewById(R.id.text);
+            TextView title = grid.getChildAt(i).findViewById(R.id.text);
             assertEquals(titles[i], title.getText().toString());
         }
     }

@@ -38,7 +38,7 @@ public class PagesTest {
                 website6.class, website7.class, website8.class, website9.class, VideoTutorial.class, policy.class};
         for (Class<?> pageClass : pages) {
             Activity activity = Robolectric.buildActivity(pageClass.asSubclass(Activity.class)).setup().get();
-            WebView view = (WebView) activity.findViewById(R.id.webView1);
+            WebView view = activity.findViewById(R.id.webView1);
             String name = pageClass.getSimpleName() + ".html";
             assertEquals("file:///android_asset/BAKING/" + name, shadowOf(view).getLastLoadedUrl());
             assertTrue(view.getSettings().getJavaScriptEnabled());
@@ -49,7 +49,7 @@ public class PagesTest {
     @Test
     public void videoLinksOpenVideoTutorialAndOtherLinksLoadInThePage() {
         for (Activity activity : new Activity[] {page, Robolectric.buildActivity(website4.class).setup().get()}) {
-            WebView view = (WebView) activity.findViewById(R.id.webView1);
+            WebView view = activity.findViewById(R.id.webView1);
             String own = shadowOf(view).getLastLoadedUrl();
             for (String url : new String[] {"file:///android_asset/BAKING/VIDEOS", "http://bakingsite.example/BAKING/VIDEOS"}) {
                 shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
