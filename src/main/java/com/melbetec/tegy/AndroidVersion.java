@@ -9,15 +9,15 @@ public class AndroidVersion {
         return recyclerViewTitleText;
     }
 
-    public void setAndroidVersionName(String androidVersionName) {
-        this.recyclerViewTitleText = androidVersionName;
+    public void setrecyclerViewTitleText(String recyclerViewTitleText) {
+        this.recyclerViewTitleText = recyclerViewTitleText;
     }
 
     public int getrecyclerViewImage() {
         return recyclerViewImage;
     }
 
-    public void setrecyclerViewImage(int androidImageUrl) {
-        this.recyclerViewImage = androidImageUrl;
+    public void setrecyclerViewImage(int recyclerViewImage) {
+        this.recyclerViewImage = recyclerViewImage;
     }
 }
