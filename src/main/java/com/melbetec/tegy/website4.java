@@ -93,8 +93,8 @@ public class website4 extends AppCompatActivity
                         public void onClick(View arg0)
                             {
                                 final Dialog dialog = new Dialog(website4.this);
-                                Intent exit = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
-                                startActivity(exit);
+                                Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+                                startActivity(store);
                                 dialog.dismiss();
                             }
                     });
@@ -325,8 +325,8 @@ public class website4 extends AppCompatActivity
         public void Rate()
             {
                 final Dialog dialog = new Dialog(website4.this);
-                Intent exit = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
-                startActivity(exit);
+                Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
+                startActivity(store);
                 dialog.dismiss();
             }
 
@@ -345,8 +345,8 @@ public class website4 extends AppCompatActivity
                     {
                         public void onClick(View v)
                             {
-                                Intent exit = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
-                                startActivity(exit);
+                                Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
+                                startActivity(store);
                                 dialog.dismiss();
                             }
                     });
@@ -357,8 +357,8 @@ public class website4 extends AppCompatActivity
                     {
                         public void onClick(View v)
                             {
-                                Intent exit = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
-                                startActivity(exit);
+                                Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
+                                startActivity(store);
                                 dialog.dismiss();
                             }
                     });

@@ -78,8 +78,8 @@ public class website5 extends AppCompatActivity
                         public void onClick(View arg0)
                             {
                                 final Dialog dialog = new Dialog(website5.this);
-                                Intent exit = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
-                                startActivity(exit);
+                                Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+                                startActivity(store);
                                 dialog.dismiss();
                             }
                     });
@@ -309,8 +309,8 @@ public class website5 extends AppCompatActivity
         public void Rate()
             {
                 final Dialog dialog = new Dialog(website5.this);
-                Intent exit = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
-                startActivity(exit);
+                Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
+                startActivity(store);
                 dialog.dismiss();
             }
 
@@ -329,8 +329,8 @@ public class website5 extends AppCompatActivity
                     {
                         public void onClick(View v)
                             {
-                                Intent exit = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
-                                startActivity(exit);
+                                Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
+                                startActivity(store);
                                 dialog.dismiss();
                             }
                     });
@@ -341,8 +341,8 @@ public class website5 extends AppCompatActivity
                     {
                         public void onClick(View v)
                             {
-                                Intent exit = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
-                                startActivity(exit);
+                                Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.melbetec.tegy"));
+                                startActivity(store);
                                 dialog.dismiss();
                             }
                     });
