@@ -6,18 +6,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 
 public class ArcMenu extends FrameLayout {
 
-    private final View button;
+    private final Button button;
     private StateChangeListener stateChangeListener;
     private boolean open;
 
     public ArcMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
-        button = new ImageButton(context);
+        button = new Button(context);
+        button.setText("Menu");
         button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
